@@ -4,9 +4,12 @@ import processing.core.PImage;
 public class THE_MAIN_CUBE extends PApplet { 
 float rotX, rotY, rotZ;
 
+public void settings() {
+  size(1000, 500, P3D);
+}
+
 public void setup() {  
   frameRate(24);
-  size(1000, 500, P3D);
   
 }
 
