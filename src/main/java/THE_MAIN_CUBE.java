@@ -67,8 +67,7 @@ endShape();
  vertex(sbox, sbox, sbox+offset);
  vertex(sbox, -sbox, sbox+offset);
  vertex(-sbox, -sbox, sbox+offset);
- // 2 is CLOSE, which joins the last vertex back to the first.
- endShape(2);
+ endShape(CLOSE);
  
 fill(255); 
 PImage back;   
@@ -80,7 +79,7 @@ PImage back;
     vertex(sbox,      sbox+offset,    sbox,  400, 0); 
     vertex(sbox,      sbox+offset+.5f, -sbox,  400, 400);
     vertex(-sbox,     sbox+offset+.5f, -sbox,  0,400);
-    endShape(2); 
+    endShape(CLOSE); 
     
     PImage left;   
    left = loadImage("hs03.png");   
@@ -90,7 +89,7 @@ PImage back;
     vertex(-sbox-offset,      sbox,    sbox,  400, 0);
     vertex(-sbox-offset-.5f,      sbox, -sbox,  400, 400);
     vertex(-sbox-offset-.5f,     -sbox, -sbox,  0,400);
-    endShape(2);
+    endShape(CLOSE);
     
     
       PImage right;   
@@ -101,7 +100,7 @@ PImage back;
     vertex(sbox+offset,     sbox,    sbox,  400, 0);
     vertex(sbox+offset+.5f,  sbox, -sbox,  400, 400);
     vertex(sbox+offset+.5f, -sbox, -sbox,  0,400);
-    endShape(2); 
+    endShape(CLOSE); 
 } 
 
    static public void main(String args[]) { PApplet.main(new String[] { "THE_MAIN_CUBE" }); }
